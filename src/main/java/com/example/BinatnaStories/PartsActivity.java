@@ -1,0 +1,116 @@
+package com.example.BinatnaStories;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.utils.AdsManager;
+import com.example.utils.AdsUtils;
+import com.example.utils.DBHelperStories;
+import com.example.utils.Utils;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PartsActivity extends Activity {
+    private DBHelperStories database;
+    private AdsManager adsManager;
+    private NativeExpressAdView nativeExpressAdView;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_parts);
+
+        nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.nativeView);
+        adsManager = new AdsManager(PartsActivity.this);
+        adsManager.LoadAdsNativeWithInterstitial((nativeExpressAdView));
+
+        database = new DBHelperStories(this);
+        try {
+            database.createDataBase();
+            database.openDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        AdsUtils.showInterstitialAd(this);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+
+        AdsUtils.showBanner(this,mAdView);
+
+        ListView partsList = (ListView) findViewById(R.id.partsList);
+
+        // Created only after the database is opened, because its constructor queries it.
+        PartsAdapter partsAdapter = new PartsAdapter();
+        partsList.setAdapter(partsAdapter);
+    }
+
+    /**
+     * Lists the parts of the selected story, one row per database record.
+     */
+    class PartsAdapter extends BaseAdapter {
+        private final ArrayList<ArrayList<Object>> parts;
+        private final int width;
+        private final int height;
+
+        public PartsAdapter() {
+
+            // The story id is read once here, so it must be set before this activity starts.
+            parts = database.getPartsByStoryId(Utils.SELECTED_STORY_ID);
+
+            WindowManager manager = getWindowManager();
+            Display display = manager.getDefaultDisplay();
+            width = display.getWidth();
+            height = display.getHeight();
+        }
+
+        @Override
+        public int getCount() {
+            return parts.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return parts.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            if (convertView == null) {
+                // Inflated only when no recycled row is passed in; a reused row has both fields
+                // overwritten below.
+                convertView = getLayoutInflater().inflate(R.layout.parts_layout, null);
+            }
+
+            List<Object> story = parts.get(position);
+
+            TextView storyName = (TextView) convertView.findViewById(R.id.partName);
+            TextView storyText = (TextView) convertView.findViewById(R.id.partText);
+
+            // Each record holds the part name at index 2 and its text at index 3, so records need
+            // at least four entries.
+            storyName.setText(story.get(2).toString());
+            storyText.setText(story.get(3).toString());
+
+
+            return convertView;
+        }
+    }
+
+}
