@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's native ad view; see BaseAdView.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NativeExpressAdView extends BaseAdView {
+    public NativeExpressAdView(Context context) {
+        this(context, null);
+    }
+
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
