@@ -30,9 +30,9 @@ public class PartsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parts);
 
-        nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.nativeView);
+        nativeExpressAdView = findViewById(R.id.nativeView);
         adsManager = new AdsManager(PartsActivity.this);
-        adsManager.LoadAdsNativeWithInterstitial((nativeExpressAdView));
+        adsManager.LoadAdsNativeWithInterstitial(nativeExpressAdView);
 
         database = new DBHelperStories(this);
         try {
@@ -44,11 +44,11 @@ public class PartsActivity extends Activity {
 
         AdsUtils.showInterstitialAd(this);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         AdsUtils.showBanner(this,mAdView);
 
-        ListView partsList = (ListView) findViewById(R.id.partsList);
+        ListView partsList = findViewById(R.id.partsList);
 
         // Created only after the database is opened, because its constructor queries it.
         PartsAdapter partsAdapter = new PartsAdapter();
@@ -100,8 +100,8 @@ public class PartsActivity extends Activity {
 
             List<Object> story = parts.get(position);
 
-            TextView storyName = (TextView) convertView.findViewById(R.id.partName);
-            TextView storyText = (TextView) convertView.findViewById(R.id.partText);
+            TextView storyName = convertView.findViewById(R.id.partName);
+            TextView storyText = convertView.findViewById(R.id.partText);
 
             // Each record holds the part name at index 2 and its text at index 3, so records need
             // at least four entries.

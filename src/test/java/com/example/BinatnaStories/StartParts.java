@@ -42,7 +42,7 @@ public class StartParts {
      * Each row of the parts list as the screen shows it: "name: text".
      */
     static List<String> rows(Activity activity) {
-        ListView partsList = (ListView) activity.findViewById(R.id.partsList);
+        ListView partsList = activity.findViewById(R.id.partsList);
         ListAdapter adapter = partsList.getAdapter();
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
