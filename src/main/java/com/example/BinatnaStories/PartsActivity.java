@@ -98,15 +98,15 @@ public class PartsActivity extends Activity {
                 convertView = getLayoutInflater().inflate(R.layout.parts_layout, null);
             }
 
-            List<Object> story = parts.get(position);
+            List<Object> part = parts.get(position);
 
-            TextView storyName = convertView.findViewById(R.id.partName);
-            TextView storyText = convertView.findViewById(R.id.partText);
+            TextView partName = convertView.findViewById(R.id.partName);
+            TextView partText = convertView.findViewById(R.id.partText);
 
             // Each record holds the part name at index 2 and its text at index 3, so records need
             // at least four entries.
-            storyName.setText(story.get(2).toString());
-            storyText.setText(story.get(3).toString());
+            partName.setText(part.get(2).toString());
+            partText.setText(part.get(3).toString());
 
 
             return convertView;
