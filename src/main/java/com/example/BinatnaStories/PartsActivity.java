@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.example.utils.AdsManager;
 import com.example.utils.AdsUtils;
 import com.example.utils.DBHelperStories;
 import com.example.utils.Utils;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.io.IOException;
@@ -44,15 +42,12 @@ public class PartsActivity extends Activity {
 
         AdsUtils.showInterstitialAd(this);
 
-        AdView mAdView = findViewById(R.id.adView);
-
-        AdsUtils.showBanner(this,mAdView);
+        AdsUtils.showBanner(this, findViewById(R.id.adView));
 
         ListView partsList = findViewById(R.id.partsList);
 
         // Created only after the database is opened, because its constructor queries it.
-        PartsAdapter partsAdapter = new PartsAdapter();
-        partsList.setAdapter(partsAdapter);
+        partsList.setAdapter(new PartsAdapter());
     }
 
     /**
@@ -68,8 +63,7 @@ public class PartsActivity extends Activity {
             // The story id is read once here, so it must be set before this activity starts.
             parts = database.getPartsByStoryId(Utils.SELECTED_STORY_ID);
 
-            WindowManager manager = getWindowManager();
-            Display display = manager.getDefaultDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             width = display.getWidth();
             height = display.getHeight();
         }
