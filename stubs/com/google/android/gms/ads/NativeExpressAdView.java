@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class NativeExpressAdView extends BaseAdView {
-    public NativeExpressAdView(Context context) {
-        this(context, null);
-    }
-
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
