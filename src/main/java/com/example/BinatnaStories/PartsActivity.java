@@ -38,6 +38,8 @@ public class PartsActivity extends Activity {
             database.openDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         AdsUtils.showInterstitialAd(this);
@@ -48,6 +50,12 @@ public class PartsActivity extends Activity {
 
         // Created only after the database is opened, because its constructor queries it.
         partsList.setAdapter(new PartsAdapter());
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     /**

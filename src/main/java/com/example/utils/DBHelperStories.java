@@ -43,11 +43,21 @@ public class DBHelperStories {
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
+        } catch (IOException e) {
+            // A part-written copy would be taken as whole on the next run.
+            dbFile.delete();
+            throw e;
         }
     }
 
     public void openDataBase() {
         db = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+    }
+
+    public void close() {
+        if (db != null) {
+            db.close();
+        }
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.example.BinatnaStories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.example.utils.DBHelperStories;
 import com.example.utils.Utils;
 
 import org.junit.Test;
@@ -11,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,6 +55,33 @@ public class PartsActivityTest {
         db.close();
 
         assertEquals(Arrays.asList("Kept: The copy already there."), StartParts.rows(start(2)));
+    }
+
+    @Test
+    public void closesWhenTheDatabaseCannotBeCopied() throws Exception {
+        // A file where the databases folder belongs, so the copy cannot be written.
+        File folder = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir,
+                "databases");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        assertTrue(start(2).isFinishing());
+    }
+
+    @Test
+    public void closesTheDatabaseWhenTheScreenIsDestroyed() throws Exception {
+        Utils.SELECTED_STORY_ID = 2;
+        ActivityController<PartsActivity> controller =
+                Robolectric.buildActivity(PartsActivity.class).setup();
+        Field field = PartsActivity.class.getDeclaredField("database");
+        field.setAccessible(true);
+        DBHelperStories database = (DBHelperStories) field.get(controller.get());
+        controller.destroy();
+        try {
+            database.getPartsByStoryId(2);
+            fail("the database is still open");
+        } catch (IllegalStateException closed) {
+        }
     }
 
     @Test
